@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.unity3d.player.UnityPlayer;
 import com.wpp.yjtool.util.dhm.AdcsdkManager;
@@ -93,6 +95,19 @@ public class PPBpaySDKTest {
         PPBpaySDK.DuiHuanMa("ABC123");
         assertEquals("获得100钻石+1000金币，请刷新界面！", ShadowToast.getTextOfLatestToast());
         assertEquals("[Map Manager.debug1(Map YES)]", UnityPlayer.messages.toString());
+    }
+
+    @Test
+    public void keyScreenRedeemsTheTypedCode() {
+        KeyActivity activity = Robolectric.buildActivity(KeyActivity.class).setup().get();
+        ViewGroup layout = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) layout.getChildAt(0)).setText("XYZ");
+        layout.getChildAt(1).performClick();
+        assertEquals("兑换失败code:1,msg:兑换码 XYZ 无效", ShadowToast.getTextOfLatestToast());
+
+        AdcsdkManager.getInstane().accept = true;
+        layout.getChildAt(1).performClick();
+        assertEquals("兑换成功发放道具", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
