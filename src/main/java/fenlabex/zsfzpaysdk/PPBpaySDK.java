@@ -14,7 +14,7 @@ import com.wpp.yjtool.util.tool.interfac.PaySuccessInterface;
 
 import java.util.ArrayList;
 
-public class PPBpaySDK implements AdAllCallBackListener {
+public class PPBpaySDK {
 
     public static String dhm = "YOUR_DHM_KEY";
 

@@ -3,21 +3,15 @@ package com.wpp.yjtool.util.ad.interfac;
 
 public interface AdAllCallBackListener {
 
-    default void onAdShow() {
-    }
+    void onAdShow();
 
-    default void onAdClick() {
-    }
+    void onAdClick();
 
-    default void onAdClose() {
-    }
+    void onAdClose();
 
-    default void onVideoPlayComplete() {
-    }
+    void onVideoPlayComplete();
 
-    default void onAdFailed(String msg) {
-    }
+    void onAdFailed(String msg);
 
-    default void onAdReady() {
-    }
+    void onAdReady();
 }
