@@ -16,7 +16,6 @@ public class YJSDKManager {
     public boolean paid;
     public ArrayList<Integer> missedOrders = new ArrayList<>();
 
-    public AdAllCallBackListener videoListener;
     public AdAllCallBackListener inertListener;
     public AdAllCallBackListener bannerListener;
 
@@ -25,7 +24,6 @@ public class YJSDKManager {
     }
 
     public void showVideoAd(AdAllCallBackListener listener) {
-        videoListener = listener;
         listener.onAdReady();
         listener.onAdShow();
         listener.onVideoPlayComplete();
