@@ -156,9 +156,9 @@ public class PPBpaySDK {
 
     public void CDKEY() {
 
-        String  codeis1  = et.getText().toString();
+        String code = et.getText().toString();
 
-        AdcsdkManager.getInstane().awardByADC(codeis1, new AdcCallBack() {
+        AdcsdkManager.getInstane().awardByADC(code, new AdcCallBack() {
 
                 @Override
                 public void onResult(int resultCode, String msg) {
@@ -215,17 +215,17 @@ public class PPBpaySDK {
     }
 
     //-------------------------------支付---------------------
-    public static void BeforePAY(String m_str) {
+    public static void BeforePAY(String goodItem) {
 
-        for (SkuDetail mSkuDetail : msSkuDetail) {
-            if (mSkuDetail.GoodItem.equals(m_str)) {
+        for (SkuDetail skuDetail : msSkuDetail) {
+            if (skuDetail.GoodItem.equals(goodItem)) {
 
                 System.out.println(orderID+"");
-                if (orderID == mSkuDetail.ID) {
+                if (orderID == skuDetail.ID) {
                     System.out.println("请不要重复购买！！！");
                 } else {
 
-                    PAY(mSkuDetail.ID, mSkuDetail.Price, Item_Name(mSkuDetail.GoodItem));
+                    PAY(skuDetail.ID, skuDetail.Price, Item_Name(skuDetail.GoodItem));
                 }
             }
         }
@@ -313,10 +313,10 @@ public class PPBpaySDK {
 
                             @Override
                             public void doPaySuccess(int orderId) {
-                                String m_str = orderQueryAward(orderId);
+                                String goodItem = orderQueryAward(orderId);
                                 orderID = orderId;
 
-                                UnityPlayer.UnitySendMessage("WFSDKMgr", "OrderQuery", m_str);
+                                UnityPlayer.UnitySendMessage("WFSDKMgr", "OrderQuery", goodItem);
                             }
 
                             @Override
