@@ -220,7 +220,7 @@ public class PPBpaySDK {
         for (SkuDetail skuDetail : msSkuDetail) {
             if (skuDetail.GoodItem.equals(goodItem)) {
 
-                System.out.println(orderID+"");
+                System.out.println(orderID);
                 if (orderID == skuDetail.ID) {
                     System.out.println("请不要重复购买！！！");
                 } else {
